@@ -30,7 +30,7 @@ public class FXAlertDialog extends Dialog {
         // Back and outside taps do nothing, so only the two buttons can close it.
         this.setCancelable(false);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        this.setContentView(com.bun.miitmdid.R.style.Base_Theme_AppCompat_Light_Dialog);
+        this.setContentView(R.layout.fx_alert_dialog);
         this.context = context;
         this.ss = ss;
         this.isAgree = isAgree;
